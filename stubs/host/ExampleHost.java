@@ -29,7 +29,6 @@ import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.ForgeRegistries;
-import net.minecraftforge.registries.RegisterEvent;
 
 public class ExampleHost {
 
@@ -40,7 +39,7 @@ public class ExampleHost {
         if (ModEventHandlers.class.getAnnotation(Mod.EventBusSubscriber.class).bus() == Mod.EventBusSubscriber.Bus.MOD) {
             modBus.register(ModEventHandlers.class);
         }
-        ForgeRegistries.ORDER.forEach(registry -> modBus.post(new RegisterEvent(registry)));
+        ForgeRegistries.ORDER.forEach(modBus::post);
         return modBus;
     }
 
@@ -58,6 +57,7 @@ public class ExampleHost {
         MinecraftServer server = new MinecraftServer();
         ServerLevel level = new ServerLevel(server, new RandomSource(System.nanoTime()));
         Player player = new Player();
+        for (int x = 0; x < 16; x++) level.m_7731_(new BlockPos(x % 4, 0, x / 4), Blocks.STONE.m_49966_(), 3);
         var block = ModBlocks.MYTHIC_LUCKY_BLOCK.get();
         var state = block.m_49966_();
         BlockPos pos = new BlockPos(0, 1, 0);
@@ -83,7 +83,6 @@ public class ExampleHost {
         System.out.println("explosions " + level.explosions + "\nmessages " + player.messages
                 + "\ncommands " + server.m_129892_().performed);
 
-        for (int x = 1; x <= 3; x++) level.m_7731_(new BlockPos(x, 0, x), Blocks.STONE.m_49966_(), 3);
         level.m_7731_(new BlockPos(3, 1, 3), Blocks.WATER.m_49966_(), 3);
         for (BlockPos origin : List.of(new BlockPos(1, 0, 1), new BlockPos(1, 5, 1), new BlockPos(3, 0, 3))) {
             System.out.println("block feature at " + origin + ": " + ModWorldGen.MYTHIC_LUCKY_BLOCK_FEATURE.get().m_142674_(new FeaturePlaceContext<>(level, origin)));

@@ -1,4 +1,4 @@
-// Stand-in for Forge's DeferredRegister: fills its registry when the host fires registration on its bus.
+// Stand-in for Forge's DeferredRegister: fills its registry when the host posts that registry on its bus.
 package net.minecraftforge.registries;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ public record DeferredRegister<T>(IForgeRegistry<T> registry, String namespace, 
 
     public void register(IEventBus bus) {
         bus.addListener(event -> {
-            if (event instanceof RegisterEvent e && e.registry() == registry) entries.forEach(Runnable::run);
+            if (event == registry) entries.forEach(Runnable::run);
         });
     }
 }

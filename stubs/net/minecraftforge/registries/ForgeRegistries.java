@@ -23,7 +23,7 @@ public class ForgeRegistries {
         public static final IForgeRegistry<BlockEntityType<?>> BLOCK_ENTITY_TYPES = new IForgeRegistry<>();
     }
 
-    // The order in which the host fires registration.
+    // The order in which the host fires registration, posting each registry on the mod bus.
     public static final List<IForgeRegistry<?>> ORDER = List.of(BLOCKS, ITEMS, Keys.BLOCK_ENTITY_TYPES, FEATURES);
 
     // The vanilla ids that the shipped drops.txt names.
