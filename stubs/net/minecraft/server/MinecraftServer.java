@@ -8,7 +8,7 @@ public class MinecraftServer {
 
     private final Commands commands = new Commands();
 
-    public CommandSourceStack m_129893_() { return new CommandSourceStack(false); }
+    public CommandSourceStack m_129893_() { return new CommandSourceStack(false, null, null, null); }
 
     public Commands m_129892_() { return commands; }
 }

@@ -149,7 +149,8 @@ class ModJobsTest {
         assertEquals(List.of(new Level.Explosion(0.5, 64.5, 0.5, 5.5f, true), new Level.Explosion(0.5, 64.5, 0.5, 3f, false)), level.explosions);
 
         run("type=command,id=/say hi");
-        assertEquals("[ParseResults[input=say hi, source=CommandSourceStack[silent=true]]]", server.m_129892_().performed.toString());
+        assertEquals("[ParseResults[input=say hi, source=CommandSourceStack[silent=true, level=" + level + ", position=Vec3[x=0.5, y=64.5, z=0.5], entity=" + player + "]]]",
+                server.m_129892_().performed.toString());
 
         run("group(type=message,id=1;group(type=message,id=2);type=message,id=3)");
         assertEquals("[Component[text=1], Component[text=2], Component[text=3]]", player.messages.toString());

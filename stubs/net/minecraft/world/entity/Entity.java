@@ -5,7 +5,6 @@ public class Entity {
 
     public final EntityType<?> type;
     public double x, y, z;
-    public float yRot, xRot;
 
     public Entity(EntityType<?> type) { this.type = type; }
 
@@ -13,7 +12,5 @@ public class Entity {
         this.x = x;
         this.y = y;
         this.z = z;
-        this.yRot = yRot;
-        this.xRot = xRot;
     }
 }

@@ -21,6 +21,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.registries.ForgeRegistries;
 
 import org.apache.logging.log4j.LogManager;
@@ -104,7 +105,7 @@ public class DropExecutor {
                 case "item" -> doItem(props, level, pos, random);
                 case "explosion" -> doExplosion(props, level, pos);
                 case "message" -> doMessage(props, player);
-                case "command" -> doCommand(props, level);
+                case "command" -> doCommand(props, level, pos, player);
                 default -> LOGGER.warn("神话幸运方块：未知掉落类型 " + type);
             }
         }
@@ -184,7 +185,7 @@ public class DropExecutor {
         if (player != null) player.m_213846_(Component.m_237113_(msg));
     }
 
-    private static void doCommand(Map<String, String> props, Level level) {
+    private static void doCommand(Map<String, String> props, Level level, BlockPos pos, Player player) {
         String cmd = props.getOrDefault("id", "");
         // A leading slash is removed before the command is parsed.
         if (cmd.startsWith("/")) cmd = cmd.substring(1);
@@ -192,7 +193,8 @@ public class DropExecutor {
         MinecraftServer server = level.m_7654_();
         if (server == null) return;
 
-        CommandSourceStack source = server.m_129893_().m_81324_();
+        CommandSourceStack source = server.m_129893_().m_81324_()
+                .m_81327_((ServerLevel) level).m_81348_(Vec3.m_82512_(pos)).m_81329_(player);
         server.m_129892_().m_242674_(
                 server.m_129892_().m_82094_().parse(cmd, source),
                 cmd

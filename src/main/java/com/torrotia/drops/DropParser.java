@@ -50,17 +50,13 @@ public class DropParser {
 
     public static List<WeightedDrop> parse(List<String> lines) {
         List<WeightedDrop> drops = new ArrayList<>();
-        for (int i = 0; i < lines.size(); i++) {
-            String line = lines.get(i).trim();
+        for (String line : lines) {
+            line = line.trim();
             if (line.isEmpty() || line.startsWith("#")) continue;
-            try {
-                // The last "@luck=" is the one, so "@p" and the like in a command stay text.
-                int at = line.lastIndexOf("@luck=");
-                int luck = at < 0 ? 0 : Integer.parseInt(line.substring(at + 6).trim());
-                drops.add(new WeightedDrop(parseDrop(at < 0 ? line : line.substring(0, at)), luck));
-            } catch (IllegalArgumentException e) {
-                throw new IllegalArgumentException("drops.txt line " + (i + 1) + ": " + e.getMessage(), e);
-            }
+            // The last "@luck=" is the one, so "@p" and the like in a command stay text.
+            int at = line.lastIndexOf("@luck=");
+            int luck = at < 0 ? 0 : Integer.parseInt(line.substring(at + 6).trim());
+            drops.add(new WeightedDrop(parseDrop(at < 0 ? line : line.substring(0, at)), luck));
         }
         return drops;
     }

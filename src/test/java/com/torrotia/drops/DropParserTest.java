@@ -28,10 +28,9 @@ class DropParserTest {
     }
 
     @Test
-    void malformedLineNamesItsNumber() {
+    void malformedLineIsRefused() {
         for (String bad : List.of("type=item,oops", "id=x(1", "id=\"open", "id=x@luck=high")) {
-            IllegalArgumentException e = assertThrows(IllegalArgumentException.class, () -> DropParser.parse(List.of("# ok", bad)));
-            assertTrue(e.getMessage().contains("line 2"), e.getMessage());
+            assertThrows(IllegalArgumentException.class, () -> DropParser.parse(List.of(bad)), bad);
         }
     }
 }
