@@ -64,11 +64,11 @@ public class DropExecutor {
             int dropLuck = d.luck + (-lowest) + 1;
             // Negative luck mirrors the exponent, so (highest + 1) - dropLuck favours the
             // lowest-luck drops by the same factor.
-            double newLuck = (luck >= 0)
+            double weight = (luck >= 0)
                     ? Math.pow(levelIncrease, dropLuck)
                     : Math.pow(levelIncrease, (highest + 1) - dropLuck);
 
-            double newChance = 1.0 * newLuck * 100.0;
+            double newChance = weight * 100.0;
             weightTotal += newChance;
             points.add(weightTotal);
         }
