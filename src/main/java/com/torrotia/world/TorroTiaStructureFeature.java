@@ -42,7 +42,7 @@ public class TorroTiaStructureFeature extends Feature<NoneFeatureConfiguration> 
         ServerLevel serverLevel = level.m_6018_();
         StructureTemplateManager manager = serverLevel.m_215082_();
 
-        // ✅ Elegir estructura aleatoria
+        // Elegir estructura aleatoria
         ResourceLocation structure;
         // A single boolean from the level's random source chooses the template.
         if (level.m_213780_().m_188499_()) {
